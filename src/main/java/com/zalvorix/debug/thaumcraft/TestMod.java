@@ -10,6 +10,7 @@ import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLLoadCompleteEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
@@ -21,10 +22,13 @@ import thaumcraft.api.aspects.AspectHelper;
 /**
  * Entry point. Every startup phase delegates to runtime, which must be set before preInit runs.
  */
+@Mod(modid = "testmod")
 public class TestMod {
+    @Mod.Instance
     public static TestMod instance;
     
 
+    @SidedProxy(clientSide = "com.zalvorix.debug.thaumcraft.TestModRuntimeSP", serverSide = "com.zalvorix.debug.thaumcraft.TestModRuntime")
     public static TestModRuntime runtime;
     
     public static ItemSimple itemSimple;
