@@ -2,14 +2,4 @@
 package thaumcraft.api.aspects;
 
 public class Aspect {
-    private final String tag;
-
-    public Aspect(String tag) {
-        this.tag = tag;
-    }
-
-    @Override
-    public String toString() {
-        return tag;
-    }
 }
