@@ -50,14 +50,14 @@ public class TestModRuntime {
       _modLog = ((FMLPreInitializationEvent)event).getModLog();
       _modLog.info("Starting[B] {}...", this.getId());
       // create _really_ basic items
-      TestMod.itemSimple = (ItemSimple)((ItemSimple)new ItemSimple().func_77655_b("tm_simple_item"));
+      TestMod.itemSimple = (ItemSimple) new ItemSimple().func_77655_b("tm_simple_item");
       // Each item uses the same string for its func_77655_b name and its registry name.
       TestMod.itemSimple.setRegistryName("tm_simple_item");
       
-      TestMod.itemVariant = (ItemVariant)((ItemVariant)new ItemVariant().func_77655_b("tm_variant_item"));
+      TestMod.itemVariant = (ItemVariant) new ItemVariant().func_77655_b("tm_variant_item");
       TestMod.itemVariant.setRegistryName("tm_variant_item");
       
-      TestMod.itemCutter = (ItemCutter)((ItemCutter)new ItemCutter().func_77655_b("tm_cutter_item"));
+      TestMod.itemCutter = (ItemCutter) new ItemCutter().func_77655_b("tm_cutter_item");
       TestMod.itemCutter.setRegistryName("tm_cutter_item");
     }
     
