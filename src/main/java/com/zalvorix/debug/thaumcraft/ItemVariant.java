@@ -8,8 +8,8 @@ import net.minecraft.util.NonNullList;
 public class ItemVariant extends Item {
     
     /**
-     * These metadata values must match the literal 30 and 31 in TestModRuntime.recipeStartUp and
-     * the model keys in TestModRuntimeSP.
+     * Metadata of the two variants, also used by TestModRuntime.recipeStartUp and
+     * TestModRuntimeSP.
      */
     static final int _META_1 = 30;
     static final int _META_2 = 31;

@@ -79,9 +79,8 @@ public class TestModRuntime {
         // WILDCARD_VALUE lets a cutter at any damage count as "itemStickCutter".
         OreDictionary.registerOre("itemStickCutter", new ItemStack(TestMod.itemCutter, 1, OreDictionary.WILDCARD_VALUE));
         OreDictionary.registerOre("itemThingy", TestMod.itemSimple);
-        // 30 and 31 are ItemVariant._META_1 and _META_2 written out, so keep them in step.
-        OreDictionary.registerOre("itemThingy", new ItemStack(TestMod.itemVariant, 1, 30));
-        OreDictionary.registerOre("itemThingy", new ItemStack(TestMod.itemVariant, 1, 31));
+        OreDictionary.registerOre("itemThingy", new ItemStack(TestMod.itemVariant, 1, ItemVariant._META_1));
+        OreDictionary.registerOre("itemThingy", new ItemStack(TestMod.itemVariant, 1, ItemVariant._META_2));
         
         // Shapeless recipe: any ItemVariant metadata plus Items.field_151133_ar yields
         // Items.field_151131_as. Null leaves it without a group.
