@@ -31,20 +31,15 @@ public class ItemVariant extends Item {
     public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> subItems) {
         // Lists only metas 30 and 31, in that order.
         if (this.func_194125_a(tab)) {
-            ItemStack stack = new ItemStack(this, 1, _META_1);
-            subItems.add(stack);
-            stack = new ItemStack(this, 1, _META_2);
-            subItems.add(stack);
+            subItems.add(new ItemStack(this, 1, _META_1));
+            subItems.add(new ItemStack(this, 1, _META_2));
         }
     }
     
     @Override
     public String func_77667_c(ItemStack stack) {
-        int metadata = stack.func_77960_j();
-        String name;
         // Appends the raw metadata, e.g. meta 30 gives the base name plus "_30".
-        name = super.func_77658_a() + "_" + metadata;
-        return name;
+        return super.func_77658_a() + "_" + stack.func_77960_j();
     }
     
 }

@@ -15,8 +15,7 @@ public class TestModRuntimeSP extends TestModRuntime {
 
     @Override
     void linkRenderModels() {
-        ModelResourceLocation model;
-        model = new ModelResourceLocation("testmod:tm_simple_item", "inventory");
+        ModelResourceLocation model = new ModelResourceLocation("testmod:tm_simple_item", "inventory");
         ModelLoader.setCustomModelResourceLocation(TestMod.itemSimple, 0, model);
         
         // Model names end in _0 and _1 while the metadata keys are 30 and 31. A model applies only
