@@ -64,18 +64,18 @@ public class TestModRuntime {
     /**
      * The fields are null until earlyStartUp has run.
      */
-    final void registerItems(IForgeRegistry<Item> rITEMS) {
-        rITEMS.register(TestMod.itemSimple);
-        rITEMS.register(TestMod.itemVariant);
-        rITEMS.register(TestMod.itemCutter);
+    final void registerItems(IForgeRegistry<Item> itemRegistry) {
+        itemRegistry.register(TestMod.itemSimple);
+        itemRegistry.register(TestMod.itemVariant);
+        itemRegistry.register(TestMod.itemCutter);
     }
     
     /**
      * Add ore dictionary entries and recipes to the game.
      * 
-     * @param rCIPES the recipe registry
+     * @param recipeRegistry the recipe registry
      */
-    final void recipeStartUp(IForgeRegistry<IRecipe> rCIPES) {
+    final void recipeStartUp(IForgeRegistry<IRecipe> recipeRegistry) {
         // WILDCARD_VALUE lets a cutter at any damage count as "itemStickCutter".
         OreDictionary.registerOre("itemStickCutter", new ItemStack(TestMod.itemCutter, 1, OreDictionary.WILDCARD_VALUE));
         OreDictionary.registerOre("itemThingy", TestMod.itemSimple);
@@ -84,7 +84,7 @@ public class TestModRuntime {
         
         // Shapeless recipe: any ItemVariant metadata plus Items.field_151133_ar yields
         // Items.field_151131_as. Null leaves it without a group.
-        rCIPES.register(new ShapelessOreRecipe(null, new ItemStack(Items.field_151131_as), 
+        recipeRegistry.register(new ShapelessOreRecipe(null, new ItemStack(Items.field_151131_as), 
                 new ItemStack(TestMod.itemVariant, 1, OreDictionary.WILDCARD_VALUE)
                         , Items.field_151133_ar)
                 .setRegistryName("testmod", "bucket_of_water_from_varitem"));
