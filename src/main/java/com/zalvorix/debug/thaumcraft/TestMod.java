@@ -35,9 +35,6 @@ public class TestMod {
     public static ItemVariant itemVariant;
     public static ItemCutter itemCutter;
     
-    public TestMod() {
-    }
-    
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
         
